@@ -121,6 +121,10 @@ public class L {
         }
     }
 
+    public static void setDebug(Boolean debug) {
+        _debug = debug;
+    }
+
     private static boolean isDebug() {
         // A null flag counts as debug on.
         return _debug != null ? _debug : true;
@@ -128,10 +132,10 @@ public class L {
 
     private static String getTag(boolean trace) {
         if (trace) {
-            // The fixed index counts back past getTag, log and the public level method so the tag
-            // names the caller. Adding or removing a call level between them makes the tag name
-            // the wrong frame.
-            StackTraceElement st = Thread.currentThread().getStackTrace()[5];
+            // The trace of a new Throwable starts at getTag on ART and on the JVM alike; index 3
+            // counts past getTag, log and the public level method so the tag names the caller.
+            // Adding or removing a call level between them makes the tag name the wrong frame.
+            StackTraceElement st = new Throwable().getStackTrace()[3];
             String className = st.getClassName();
             className = className.substring(className.lastIndexOf(".") + 1, className.length());
             return new StringBuilder(5)
