@@ -11,12 +11,12 @@ import java.util.Set;
 
 public class L {
 
-    private static final int VERBOSE = 2;
-    private static final int DEBUG = 3;
-    private static final int INFO = 4;
-    private static final int WARN = 5;
-    private static final int ERROR = 6;
-    private static final int ASSERT = 7;
+    private static final int VERBOSE = Log.VERBOSE;
+    private static final int DEBUG = Log.DEBUG;
+    private static final int INFO = Log.INFO;
+    private static final int WARN = Log.WARN;
+    private static final int ERROR = Log.ERROR;
+    private static final int ASSERT = Log.ASSERT;
 
     private static final String TAG = "";
     private static String _tag;
