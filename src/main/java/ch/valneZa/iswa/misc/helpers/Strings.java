@@ -10,7 +10,7 @@ public class Strings {
 
     public static boolean isEmpty(CharSequence str) {
         // Null and whitespace-only input both count as empty.
-        return str == null ? true : str.toString().trim().length() == 0;
+        return str == null || str.toString().trim().length() == 0;
     }
 
     public static <T> String join(Collection<T> col, String delim, String lastDelim) {
